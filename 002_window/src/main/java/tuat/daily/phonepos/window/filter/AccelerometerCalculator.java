@@ -64,8 +64,10 @@ public class AccelerometerCalculator {
     public double[] calcVirticalAcc(double[] useracc) {
         // Returns null until gravity is set, and calcHorizontalAcc then returns null as well.
         if (gravity != null) {
+            // Projection of useracc onto gravity.
             double dot_product = MyMatrixUtils.getInnerProduct(useracc, gravity);
-            return MyMatrixUtils.mulConstant(useracc, dot_product);
+            return MyMatrixUtils.mulConstant(gravity,
+                    dot_product / MyMatrixUtils.getInnerProduct(gravity, gravity));
         } else
             return null;
     }

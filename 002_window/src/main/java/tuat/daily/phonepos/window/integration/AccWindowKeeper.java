@@ -49,9 +49,9 @@ public class AccWindowKeeper implements IWindowKeeper {
 
         private boolean checkCycle() {
             // Cycle length is size times slide; size 256 with slide 0.5 fires every 128 counted
-            // samples. A counter of 0 also passes, so the check is true before any sample is
+            // samples. A counter of 0 is not a cycle, so nothing is due before any sample is
             // counted.
-            return (counter % (size * slide) == 0);
+            return (counter != 0 && counter % (size * slide) == 0);
         }
     }
 
