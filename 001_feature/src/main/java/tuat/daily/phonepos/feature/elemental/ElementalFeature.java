@@ -77,8 +77,10 @@ public class ElementalFeature implements IElementalFeature {
 			final Complex[] fft = new FastFourierTransformer(DftNormalization.STANDARD)
 					.transform(Arrays.copyOf(window, length), TransformType.FORWARD);
 			spectrum = new double[length / 2 + 1];
-			for (int i=0; i<spectrum.length; i++)
-				spectrum[i] = fft[i].abs() * fft[i].abs() / length;
+			for (int i=0; i<spectrum.length; i++) {
+				final double abs = fft[i].abs();
+				spectrum[i] = abs * abs / length;
+			}
 			this.spectrum_map.put(axis, spectrum);
 			this.ticks_map.put(axis, this.window_getter.getFrequency(axis) / length);
 		}

@@ -11,7 +11,7 @@ import tuat.daily.phonepos.window.integration.IWindowKeeper;
 import tuat.daily.phonepos.window.window.IWindow;
 
 /**
- * Feeds an AccWindowKeeper generated samples (gravity plus a 2 Hz swing) and prints the feature
+ * Feeds an AccWindowKeeper generated samples (gravity plus a 1.5 Hz swing) and prints the feature
  * instance of each window it returns.
  */
 public class Main {
@@ -25,7 +25,7 @@ public class Main {
                 new String[] {"mean_ac", "variance_avz", "max_ahx", "fftenergyr1_avz"});
 
         for (int i = 0; i < 500; i++) {
-            final double swing = Math.sin(2 * Math.PI * 2 * i / FREQUENCY);
+            final double swing = Math.sin(2 * Math.PI * 1.5 * i / FREQUENCY);
             keeper.addElements(new double[] {0.5 * swing, 0, 9.8 + swing});
             final List<IWindow> window_list = keeper.getWindow();
             for (IWindow window : window_list) {
