@@ -2,8 +2,7 @@ package tuat.daily.phonepos.window.filter;
 
 import java.util.Arrays;
 
-import org.apache.commons.math3.linear.MatrixUtils;
-import org.apache.commons.math3.linear.RealVector;
+import org.apache.commons.math3.geometry.euclidean.threed.Vector3D;
 
 /**
  * 加速度センサのデータから，重力を除いた加速度に由来するデータ(ユーザ加速度，水平方向加速度，鉛直方向加速度，外積，加速度の大きさと重力との内積)を計算するクラス．
@@ -153,10 +152,11 @@ public class AccelerometerCalculator {
 
     /**
      * Needs gravity to be set, like calcVectorBasedFeature.
+     * Returns the cross product useracc × gravity.
      */
     public double[] calcOuterProduct(double[] useracc) {
-        RealVector user_vector = MatrixUtils.createRealVector(useracc);
-        RealVector gravity_vector = MatrixUtils.createRealVector(gravity);
-        return user_vector.outerProduct(gravity_vector).getColumn(0);
+        Vector3D user_vector = new Vector3D(useracc);
+        Vector3D gravity_vector = new Vector3D(gravity);
+        return user_vector.crossProduct(gravity_vector).toArray();
     }
 }

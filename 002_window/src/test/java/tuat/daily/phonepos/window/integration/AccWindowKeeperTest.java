@@ -26,7 +26,8 @@ public class AccWindowKeeperTest {
 
     @Test
     public void windowsComeAtEachSlideCycleAfterTheGravityEstimate() {
-        List<Axis> axes = Arrays.asList(Axis.ACC_X, Axis.ACC_VERTICAL_Z, Axis.ACC_HORIZON_X);
+        List<Axis> axes = Arrays.asList(Axis.ACC_X, Axis.ACC_VERTICAL_Z, Axis.ACC_HORIZON_X,
+                Axis.ACC_OUTERPRODUCT_Y);
         IWindowKeeper keeper = new AccWindowKeeper(axes, 4, 0.5);
         for (int i = 0; i < 101; i++) {
             addSample(keeper, i);
@@ -47,10 +48,12 @@ public class AccWindowKeeperTest {
         assertEquals(axes.size(), windows.size());
         for (int i = 0; i < axes.size(); i++)
             assertEquals(axes.get(i), windows.get(i).getAxis());
-        // useracc.x, the vertical z component and the horizontal x component
+        // useracc.x, the vertical z component, the horizontal x component and (useracc × gravity).y
         assertArrayEquals(user, windows.get(0).getArray(), 1e-9);
         assertArrayEquals(vertical, windows.get(1).getArray(), 1e-9);
         assertArrayEquals(user, windows.get(2).getArray(), 1e-9);
+        for (int i = 0; i < user.length; i++)
+            assertEquals(-9.8 * user[i], windows.get(3).getArray()[i], 1e-9);
     }
 
     @Test
