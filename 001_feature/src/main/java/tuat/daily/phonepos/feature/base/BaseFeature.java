@@ -97,7 +97,7 @@ public class BaseFeature implements IBaseFeature, IWindowGetter {
 			// "A_B" splits into {"A", "B"}. With no underscore, index 1 throws. With extra
 			// underscores, only the first two parts are used, since the assertion is active only
 			// with -ea.
-			final String[] names_axis = feature_name.split("_");
+			final String[] names_axis = feature_name.split(Feature.DELIMITER);
 			assert names_axis!=null && names_axis.length==2;
 			name_list.add(new FeatureNameWrapper(
 					Feature.changeFeature(names_axis[0]),
@@ -165,12 +165,12 @@ public class BaseFeature implements IBaseFeature, IWindowGetter {
 	 */
 	@Override
 	public double getFrequency(Axis axis) {
-		final WindowWrapper window =
+		final WindowWrapper window_wrapper =
 				this.window_map.get(axis);
-		if (window == null)
+		if (window_wrapper == null)
 			throw new IllegalArgumentException();
 
-		return window.getFrequency();
+		return window_wrapper.getFrequency();
 	}
 
 }
