@@ -107,20 +107,20 @@ public class AccelerometerCalculator {
      * データを受け取ると，{@link IGravityEstimator#calcGravity(double[], double[])}を呼び出し，更新が行われた場合，（更新されたときはnullではない場合），
      * 重力ベクトルを更新します．
      *
-     * @param acc     加速度センサの生データ
-     * @param magnites 地磁気センサのデータ．地磁気センサを使用するモデルを使用する場合のみ使用されます．
-     * @return {@code gravityestimator}が{@code acc, magnites}の2つのデータを受け取って重力方向の加速度成分の推定値が更新された場合は更新された重力ベクトルを，
+     * @param acc 加速度センサの生データ
+     * @param mag 地磁気センサのデータ．地磁気センサを使用するモデルを使用する場合のみ使用されます．
+     * @return {@code gravityestimator}が{@code acc, mag}の2つのデータを受け取って重力方向の加速度成分の推定値が更新された場合は更新された重力ベクトルを，
      * 更新されていない場合(複数個の生値の受け取りを必要とする場合に与えられた生値の個数が必要な個数に満たない場合など)はnullを返す．
      * @see #updateGravity(double[])
      */
-    public double[] updateGravity(double[] acc, double[] magnites) {
+    public double[] updateGravity(double[] acc, double[] mag) {
         double[] newgravity = null;
 
         //地磁気センサを使う推定器を使用する場合
         if (gravityestimator == null)
             gravityestimator = new GravityEstimatorOrientation();
 
-        newgravity = gravityestimator.calcGravity(acc, magnites);
+        newgravity = gravityestimator.calcGravity(acc, mag);
         if (newgravity != null) { // update gravity
             gravity = Arrays.copyOf(newgravity, newgravity.length);
             return gravity;

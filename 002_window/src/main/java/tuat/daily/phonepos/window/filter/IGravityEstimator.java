@@ -10,5 +10,5 @@ interface IGravityEstimator {
      */
     double[] calcGravity(double[] acc);
 
-    double[] calcGravity(double[] axis1, double[] axis2);
+    double[] calcGravity(double[] acc, double[] mag);
 }
